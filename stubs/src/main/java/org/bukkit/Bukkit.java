@@ -1,0 +1,30 @@
+// Stand-in for Bukkit's Bukkit.
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.inventory.Inventory;
+
+public class Bukkit {
+
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static ConsoleCommandSender getConsoleSender() {
+		return server.console;
+	}
+
+	public static Inventory createInventory(Object owner, InventoryType type, String title) {
+		return new Inventory(type, title);
+	}
+
+	public static Collection<Player> getOnlinePlayers() {
+		return server.players.values();
+	}
+}

@@ -1,0 +1,39 @@
+// Stand-in for Bukkit's ItemMeta.
+package org.bukkit.inventory.meta;
+
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.ItemFlag;
+
+public class ItemMeta {
+
+	private String displayName;
+	private final Map<Enchantment, Integer> enchants = new EnumMap<>(Enchantment.class);
+	private final Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String name) {
+		displayName = name;
+	}
+
+	public void addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
+		enchants.put(ench, level);
+	}
+
+	public void addItemFlags(ItemFlag... itemFlags) {
+		Collections.addAll(flags, itemFlags);
+	}
+
+	@Override
+	public String toString() {
+		return "\"" + displayName + "\" " + enchants + " " + flags;
+	}
+}
