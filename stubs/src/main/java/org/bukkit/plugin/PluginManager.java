@@ -25,8 +25,7 @@ public class PluginManager {
 					try {
 						method.invoke(listener, event);
 					} catch (ReflectiveOperationException e) {
-						System.out.println("Could not pass event to " + listener);
-						e.printStackTrace(System.out);
+						System.out.println("Could not pass event to " + listener + ": " + e.getCause());
 					}
 				}
 			}
