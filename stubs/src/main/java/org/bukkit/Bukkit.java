@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.util.Collection;
 
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
@@ -16,8 +15,8 @@ public class Bukkit {
 		return server;
 	}
 
-	public static ConsoleCommandSender getConsoleSender() {
-		return server.console;
+	public static Server getConsoleSender() {
+		return server;
 	}
 
 	public static Inventory createInventory(Object owner, InventoryType type, String title) {

@@ -1,17 +1,15 @@
-// Stand-in for a Bukkit 1.8 server: loads plugins/*.jar, then runs the actions read from standard input.
+// Stand-in for a Bukkit 1.8 server and its console.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Scanner;
 
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
@@ -23,72 +21,61 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 
-	final ConsoleCommandSender console = new ConsoleCommandSender();
-	final Map<String, Player> players = new LinkedHashMap<>();
+	public final Map<String, Player> players = new LinkedHashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
 
 	public Server() {
 		Bukkit.server = this;
 	}
 
+	public void sendMessage(String message) {
+		System.out.println(message);
+	}
+
 	public PluginManager getPluginManager() {
 		return pluginManager;
 	}
 
-	public Event join(Player player) {
-		players.put(player.name, player);
-		return call(new PlayerJoinEvent(player));
-	}
-
-	public Event use(Player player, int slot) {
-		if (slot < 0 || slot > 8) {
-			throw new IllegalArgumentException("hotbar slot " + slot);
+	public String act(String line) {
+		String[] a = line.trim().split(" +");
+		Event event;
+		try {
+			Player player = players.get(a[1]);
+			if (a[0].equals("join")) {
+				player = new Player(a[1], Arrays.copyOfRange(a, 2, a.length));
+				players.put(a[1], player);
+				event = pluginManager.callEvent(new PlayerJoinEvent(player));
+			} else if (a[0].equals("use") && a.length == 3 && a[2].matches("[0-8]")) {
+				player.heldSlot = Integer.parseInt(a[2]);
+				event = pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+			} else if (a[0].equals("click") && a.length == 3) {
+				event = pluginManager.callEvent(new InventoryClickEvent(player, player.openInventory != null ? player.openInventory : player.getInventory(), Integer.parseInt(a[2])));
+			} else {
+				throw new IllegalArgumentException();
+			}
+		} catch (RuntimeException e) {
+			return "usage: join NAME [PERMISSION...] | use NAME SLOT | click NAME SLOT\n";
 		}
-		player.heldSlot = slot;
-		return call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
-	}
-
-	public Event click(Player player, int slot) {
-		return call(new InventoryClickEvent(player, player.openInventory != null ? player.openInventory : player.getInventory(), slot));
-	}
-
-	private Event call(Event event) {
-		pluginManager.callEvent(event);
-		return event;
+		String report = "cancelled: " + event.isCancelled() + "\n";
+		for (Player p : players.values()) {
+			report += p + " hides " + p.hidden + ", heard " + p.sounds + ", holds " + p.getItemInHand() + (p.openInventory == null ? "" : ", sees " + p.openInventory) + "\n";
+			p.sounds.clear();
+		}
+		return report;
 	}
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		File[] jars = new File("plugins").listFiles((dir, name) -> name.endsWith(".jar"));
-		for (File jar : jars == null ? new File[0] : jars) {
+		for (File jar : jars) {
 			URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, Server.class.getClassLoader());
-			Reader pluginYml = new InputStreamReader(loader.findResource("plugin.yml").openStream());
+			InputStreamReader pluginYml = new InputStreamReader(loader.findResource("plugin.yml").openStream());
 			String main = org.bspfsystems.yamlconfiguration.file.YamlConfiguration.loadConfiguration(pluginYml).getString("main");
 			((JavaPlugin) loader.loadClass(main).getDeclaredConstructor().newInstance()).onEnable();
 		}
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null;) {
-			String[] a = line.trim().split(" +");
-			Event event;
-			try {
-				if (a[0].equals("join") && a.length > 1) {
-					event = server.join(new Player(a[1], Arrays.copyOfRange(a, 2, a.length)));
-				} else if (a[0].matches("use|click") && a.length == 3) {
-					Player player = server.players.get(a[1]);
-					int slot = Integer.parseInt(a[2]);
-					event = a[0].equals("use") ? server.use(player, slot) : server.click(player, slot);
-				} else {
-					throw new IllegalArgumentException(line);
-				}
-			} catch (RuntimeException e) {
-				System.out.println("usage: join NAME [PERMISSION...] | use NAME SLOT | click NAME SLOT");
-				continue;
-			}
-			System.out.println("cancelled: " + event.isCancelled());
-			for (Player p : server.players.values()) {
-				System.out.println(p + " hides " + p.hidden + ", heard " + p.sounds + ", holds " + p.getItemInHand() + (p.openInventory == null ? "" : ", sees " + p.openInventory));
-				p.sounds.clear();
-			}
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine()) {
+			System.out.print(server.act(in.nextLine()));
 		}
 	}
 }

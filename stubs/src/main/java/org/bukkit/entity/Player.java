@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -16,9 +16,9 @@ import org.bukkit.inventory.ItemStack;
 
 public class Player {
 
-	public final String name;
-	private final Set<String> permissions;
-	public final Set<Player> hidden = new HashSet<>();
+	private final String name;
+	private final List<String> permissions;
+	public final Set<Player> hidden = new LinkedHashSet<>();
 	public final List<Sound> sounds = new ArrayList<>();
 	private final Inventory inventory = new Inventory(InventoryType.PLAYER, "container.inventory");
 	public Inventory openInventory;
@@ -26,12 +26,12 @@ public class Player {
 
 	public Player(String name, String... permissions) {
 		this.name = name;
-		this.permissions = new HashSet<>(Arrays.asList(permissions));
+		this.permissions = Arrays.asList(permissions);
 	}
 
 	public ItemStack getItemInHand() {
 		ItemStack item = inventory.getItem(heldSlot);
-		return item == null ? new ItemStack(Material.AIR) : item;
+		return item == null ? new ItemStack(Material.AIR, 1, (short) 0) : item;
 	}
 
 	public Inventory getInventory() {

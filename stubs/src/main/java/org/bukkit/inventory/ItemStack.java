@@ -10,10 +10,6 @@ public class ItemStack {
 	private final short damage;
 	private ItemMeta meta;
 
-	public ItemStack(Material type) {
-		this(type, 1, (short) 0);
-	}
-
 	public ItemStack(Material type, int amount, short damage) {
 		this.type = type;
 		this.damage = damage;

@@ -8,27 +8,27 @@ import java.util.List;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
 	private final List<Listener> listeners = new ArrayList<>();
 
-	public void registerEvents(Listener listener, JavaPlugin plugin) {
+	public void registerEvents(Listener listener, Object plugin) {
 		listeners.add(listener);
 	}
 
-	public void callEvent(Event event) {
+	public <T extends Event> T callEvent(T event) {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == event.getClass()) {
 					try {
 						method.invoke(listener, event);
 					} catch (ReflectiveOperationException e) {
-						System.out.println("Could not pass event to " + listener + ": " + e.getCause());
+						System.out.println(listener + " failed: " + e.getCause());
 					}
 				}
 			}
 		}
+		return event;
 	}
 }

@@ -8,12 +8,11 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event {
 
-	private final Player whoClicked;
 	private final Inventory inventory;
 	private final ItemStack currentItem;
 
 	public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot) {
-		this.whoClicked = whoClicked;
+		super(whoClicked);
 		this.inventory = inventory;
 		currentItem = inventory.getItem(slot);
 	}
@@ -23,7 +22,7 @@ public class InventoryClickEvent extends Event {
 	}
 
 	public Player getWhoClicked() {
-		return whoClicked;
+		return player;
 	}
 
 	public Inventory getInventory() {

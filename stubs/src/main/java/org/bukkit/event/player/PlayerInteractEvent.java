@@ -7,16 +7,11 @@ import org.bukkit.event.block.Action;
 
 public class PlayerInteractEvent extends Event {
 
-	private final Player player;
 	private final Action action;
 
 	public PlayerInteractEvent(Player player, Action action) {
-		this.player = player;
+		super(player);
 		this.action = action;
-	}
-
-	public Player getPlayer() {
-		return player;
 	}
 
 	public Action getAction() {

@@ -2,8 +2,8 @@
 package org.bukkit.inventory.meta;
 
 import java.util.Collections;
-import java.util.EnumMap;
-import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -13,8 +13,8 @@ import org.bukkit.inventory.ItemFlag;
 public class ItemMeta {
 
 	private String displayName;
-	private final Map<Enchantment, Integer> enchants = new EnumMap<>(Enchantment.class);
-	private final Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
+	private final Map<Enchantment, Integer> enchants = new HashMap<>();
+	private final Set<ItemFlag> flags = new HashSet<>();
 
 	public String getDisplayName() {
 		return displayName;
