@@ -6,9 +6,6 @@ import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/**
- * Builds the plug-in's items. Air has no meta, so it takes no name.
- */
 public class ItemBuilder {
 
 	private final ItemStack item;
@@ -24,6 +21,7 @@ public class ItemBuilder {
 	}
 
 	public ItemBuilder setDisplayName(String name) {
+		// Air has no meta.
 		if(meta != null) {
 			meta.setDisplayName(name);
 		}
