@@ -36,7 +36,7 @@ public class DralaRoTest {
 
 	String config(String yaml) throws Exception {
 		if (yaml != null) {
-			Files.write(CONFIG.toPath(), yaml.getBytes("UTF-8"));
+			Files.write(CONFIG.toPath(), yaml.getBytes());
 			start();
 		}
 		return new String(Files.readAllBytes(CONFIG.toPath()), "UTF-8");

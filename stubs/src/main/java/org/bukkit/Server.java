@@ -66,11 +66,9 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		File[] jars = new File("plugins").listFiles((dir, name) -> name.endsWith(".jar"));
-		for (File jar : jars) {
+		for (File jar : new File("plugins").listFiles((dir, name) -> name.endsWith(".jar"))) {
 			URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, Server.class.getClassLoader());
-			InputStreamReader pluginYml = new InputStreamReader(loader.findResource("plugin.yml").openStream());
-			String main = org.bspfsystems.yamlconfiguration.file.YamlConfiguration.loadConfiguration(pluginYml).getString("main");
+			String main = org.bspfsystems.yamlconfiguration.file.YamlConfiguration.loadConfiguration(new InputStreamReader(loader.findResource("plugin.yml").openStream())).getString("main");
 			((JavaPlugin) loader.loadClass(main).getDeclaredConstructor().newInstance()).onEnable();
 		}
 		Scanner in = new Scanner(System.in);

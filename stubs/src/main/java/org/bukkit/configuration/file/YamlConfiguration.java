@@ -16,7 +16,7 @@ public class YamlConfiguration {
 	}
 
 	public static YamlConfiguration loadConfiguration(File file) {
-		return new YamlConfiguration(org.bspfsystems.yamlconfiguration.file.YamlConfiguration.loadConfiguration(file));
+		return new YamlConfiguration(file.exists() ? org.bspfsystems.yamlconfiguration.file.YamlConfiguration.loadConfiguration(file) : new org.bspfsystems.yamlconfiguration.file.YamlConfiguration());
 	}
 
 	public String getString(String path) {
