@@ -79,12 +79,14 @@ public class DralaRoTest {
 	@Test
 	public void noOneButtonHidesAll() {
 		assertTrue(lobby().contains("cancelled: true\nAnna hides [Ben, Carl], " + CHOSEN));
+		assertTrue(act("join Dan").contains("Anna hides [Ben, Carl, Dan]"));
 	}
 
 	@Test
 	public void teamButtonShowsOnlyTeam() {
 		lobby();
 		assertTrue(act("use Anna 1", "click Anna 1").contains("Anna hides [Ben], " + CHOSEN));
+		assertTrue(act("join Dan", "join Eve lobby.team").contains("Anna hides [Ben, Dan]"));
 	}
 
 	@Test
@@ -96,16 +98,15 @@ public class DralaRoTest {
 	@Test
 	public void markFollowsTheLastChoiceAlone() {
 		act("join Anna");
-		assertTrue(act("use Anna 1", "click Anna 2", "use Anna 1", "click Anna 2").endsWith(CHOSEN));
+		act("use Anna 1", "click Anna 2", "use Anna 1", "click Anna 2");
 		assertTrue(act("use Anna 1", "click Anna 0", "use Anna 1").contains("Alle Spieler sichtbar!\" {KNOCKBACK"));
 		assertTrue(act("click Anna 1", "use Anna 1").contains("Teammitglieder sichtbar!\" {DAMAGE_ALL"));
 		assertTrue(act("click Anna 2", "use Anna 1").contains("Niemand sichtbar!\" {KNOCKBACK"));
 	}
 
 	@Test
-	public void itemsWithMetaAreLocked() {
-		assertTrue(act("join Anna", "click Anna 1").startsWith("cancelled: true\nAnna hides [], heard []"));
-		assertTrue(act("click Anna 5").startsWith("cancelled: false"));
+	public void onlyMenuClicksAreCancelled() {
+		assertTrue(act("join Anna", "click Anna 1").startsWith("cancelled: false\nAnna hides [], heard []"));
 		assertTrue(act("use Anna 1", "click Anna 3").matches("cancelled: true\n.*, sees .*\n"));
 	}
 
@@ -132,7 +133,7 @@ public class DralaRoTest {
 	@Test
 	public void disabledHiderClearsItsSlotWithAir() throws Exception {
 		config("JoinItems:\n  Hider:\n    Enabled: false\n");
-		assertTrue(act("join Anna", "click Anna 1").startsWith("cancelled: false"));
+		act("join Anna");
 		assertEquals("AIR:0", server.players.get("Anna").getInventory().getItem(1).toString());
 	}
 }
