@@ -2,7 +2,6 @@ package me.dralaro;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import me.dralaro.main.Main;
@@ -18,14 +17,13 @@ import org.junit.Test;
 
 public class DralaRoTest {
 
-	static final File CONFIG = new File("plugins/DralaRo/config.yml");
 	static final String NAME = "§e» Spielerverstecker «";
 	static final String CHOSEN = "heard [FIREWORK_BLAST, NOTE_PLING], holds BLAZE_ROD:0 \"" + NAME + "\" {} []\n";
 	Server server;
 
 	@Before
 	public void firstStart() {
-		CONFIG.delete();
+		Main.file.delete();
 		start();
 	}
 
@@ -36,10 +34,10 @@ public class DralaRoTest {
 
 	String config(String yaml) throws Exception {
 		if (yaml != null) {
-			Files.write(CONFIG.toPath(), yaml.getBytes());
+			Files.write(Main.file.toPath(), yaml.getBytes());
 			start();
 		}
-		return new String(Files.readAllBytes(CONFIG.toPath()), "UTF-8");
+		return new String(Files.readAllBytes(Main.file.toPath()), "UTF-8");
 	}
 
 	String act(String... lines) {
